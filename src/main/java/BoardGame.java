@@ -402,11 +402,9 @@ public final class BoardGame implements Runnable {
                 (this.cells[y][x]).width++;
                 if (this.cells[y][x].width > 3) {
                   this.cells[y][x].height = 1;
+                  // Back to idle with a random blink phase, as everywhere else in the file.
+                  this.cells[y][x].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
                 }
-                // The random value is written on every tick after the exit test. The next tick
-                // therefore leaves state 8 unless it drew 1 or 2. Whatever value is left becomes
-                // the idle blink phase of state 1.
-                this.cells[y][x].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
               } 
             } 
           } 
@@ -2146,6 +2144,8 @@ public final class BoardGame implements Runnable {
           this.cells[x][y].height = 1;
           // Random blink phase 1..40, as in refreshCells.
           this.cells[x][y].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+        } else {
+          this.cells[x][y].height = 0;
         } 
       } 
     } 

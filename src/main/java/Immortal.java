@@ -245,8 +245,8 @@ public class Immortal extends MIDlet {
                     // Fire likewise stays at 1 until the game loop consumes it.
                     if (gameLoop.fireRequested == 0)
                         gameLoop.fireRequested = 1;   
-                	// On a finished level, fire also records progress. The test compares level-1
-                	// with the stored value, and the value saved is level.
+                	// On a finished level, fire also records progress: the finished level is saved
+                	// when it beats the stored one, as the В меню command does in state 100.
                 	if (gameLoop.gameState == 100) {
                 	RecordEnumeration re = null;
                 	int lev2 = 0;
@@ -271,7 +271,7 @@ public class Immortal extends MIDlet {
                 	} catch (RecordStoreException ex) {  
                 	} 
                 		int lev = lev2;
-                        if (gameLoop.level-1 > lev & tip == 0) {
+                        if (gameLoop.level > lev & tip == 0) {
                     		saveLevel(gameLoop.level);	
                         }  
                 	} 

@@ -63,6 +63,14 @@ final class Phone {
         int code = ((Canvas) current()).getKeyCode(gameAction);
         display().keyPressed(code);
         display().keyReleased(code);
+        flush();
+    }
+
+    /** Waits until the phone's event queue has handled all that was sent before. */
+    static void flush() {
+        boolean[] delivered = {false};
+        display().getDisplay().callSerially(() -> delivered[0] = true);
+        await(() -> delivered[0]);
     }
 
     /** From the title screen: any key to the splash, any key again to the menu. */
@@ -77,6 +85,8 @@ final class Phone {
         javax.microedition.lcdui.List menu = (javax.microedition.lcdui.List) current();
         menu.setSelectedIndex(entry, true);
         display().commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, menu);
+        flush();
+        await(() -> current() != menu);
     }
 
     /** Chooses a menu entry that starts a game and returns its game loop once the board is loaded. */
@@ -86,6 +96,12 @@ final class Phone {
         await(() -> game.loadProgress == 100 && game.gameState == 0);
         sleep(200);
         return game;
+    }
+
+    /** В меню from the game screen, if it is current, and waits for the menu. */
+    static void backToMenu() {
+        if (!(current() instanceof Immortal.MenuList)) command("В меню");
+        await(() -> current() instanceof Immortal.MenuList);
     }
 
     /** Delivers a command of the current screen by its label, as the phone's soft key does. */
@@ -103,6 +119,7 @@ final class Phone {
             javax.microedition.lcdui.Command command = (javax.microedition.lcdui.Command) c;
             if (command.getLabel().equals(label)) {
                 display().commandAction(command, screen);
+                flush();
                 return;
             }
         }
@@ -167,14 +184,14 @@ final class Phone {
         sleep(50);
     }
 
-    /** Plays one jump with the cursor and FIRE, and waits until the board has settled. */
+    /** Waits until the board has settled, then plays one jump with the cursor and FIRE. */
     static void jump(BoardGame game, int[] move) {
+        await(() -> settled(game));
         moveTo(game, move[0], move[1]);
         fire(game);
         moveTo(game, move[2], move[3]);
         fire(game);
         assertTrue("jump " + java.util.Arrays.toString(move), game.cells[move[2]][move[3]].height == 8);
-        await(() -> settled(game));
     }
 
     static boolean settled(BoardGame game) {
