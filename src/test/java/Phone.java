@@ -167,10 +167,12 @@ final class Phone {
         return n;
     }
 
-    /** Moves the cursor with the arrow keys, one key per game tick. */
+    /** Moves the cursor with the arrow keys the short way round, one key per game tick. */
     static void moveTo(BoardGame game, int x, int y) {
-        while ((Integer) get(game, "cursorRow") != x) step(game, Canvas.RIGHT);
-        while ((Integer) get(game, "cursorCol") != y) step(game, Canvas.DOWN);
+        int right = (x - (Integer) get(game, "cursorRow") + 9) % 9;
+        for (int i = 0; i < Math.min(right, 9 - right); i++) step(game, right <= 4 ? Canvas.RIGHT : Canvas.LEFT);
+        int down = (y - (Integer) get(game, "cursorCol") + 9) % 9;
+        for (int i = 0; i < Math.min(down, 9 - down); i++) step(game, down <= 4 ? Canvas.DOWN : Canvas.UP);
     }
 
     static void step(BoardGame game, int gameAction) {
