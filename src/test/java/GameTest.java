@@ -3,8 +3,6 @@ import java.util.List;
 
 import javax.microedition.lcdui.Canvas;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -12,18 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Playing level 1 (new game) on the 176x220 screen. */
-public class GameTest {
-    @BeforeClass
-    public static void startPhone() {
-        Phone.start();
-        Phone.toMenu();
-    }
-
-    @After
-    public void backToMenu() {
-        Phone.backToMenu();
-    }
-
+public class GameTest extends MenuSession {
     @Test
     public void loadingBarThenBoardStonesAndInfoBar() {
         Phone.choose(0);

@@ -2,8 +2,6 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -11,18 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The menu's entries. */
-public class MenuTest {
-    @BeforeClass
-    public static void startPhone() {
-        Phone.start();
-        Phone.toMenu();
-    }
-
-    @After
-    public void backToMenu() {
-        Phone.backToMenu();
-    }
-
+public class MenuTest extends MenuSession {
     @Test
     public void newGameWipesProgressAndStartsLevelOne() throws Exception {
         Phone.store("level3", 7);

@@ -1,25 +1,12 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.rms.RecordStore;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
 /** Saving progress in "level3" from the game screen. */
-public class ProgressTest {
-    @BeforeClass
-    public static void startPhone() {
-        Phone.start();
-        Phone.toMenu();
-    }
-
-    @After
-    public void backToMenu() {
-        Phone.backToMenu();
-    }
-
+public class ProgressTest extends MenuSession {
     private static BoardGame winLevelOne() {
         BoardGame game = Phone.play(0);
         for (int[] move : Phone.solve(game, true)) Phone.jump(game, move);

@@ -1,21 +1,19 @@
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
 /** The jump rules, on boards laid out by the test while the game loop holds still (state 10). */
-public class RulesTest {
-    private static BoardGame game;
+public class RulesTest extends MenuSession {
+    private BoardGame game;
 
-    @BeforeClass
-    public static void startPhone() {
-        Phone.start();
-        Phone.toMenu();
+    @Before
+    public void newGame() {
         game = Phone.play(0);
     }
 
     /** Rows top to bottom, a character a cell: '.' off the board, 'o' a hole, 'x' a stone on a hole. */
-    private static void lay(String... rows) {
+    private void lay(String... rows) {
         do {
             game.gameState = 10;
             Phone.sleep(400);

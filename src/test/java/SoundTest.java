@@ -3,20 +3,13 @@ import java.util.Vector;
 
 import javax.sound.midi.Sequencer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
 
 /** The jump (a.dat) and win (e.dat) sounds, heard as the MIDI sequencer behind each player playing to its end. */
-public class SoundTest {
+public class SoundTest extends MenuSession {
     private static final List<Sequencer> played = new Vector<>();
-
-    @BeforeClass
-    public static void startPhone() {
-        Phone.start();
-        Phone.toMenu();
-    }
 
     private static Sequencer sequencer(Object player) {
         Sequencer sequencer = Phone.get(player, "sequencer");
@@ -38,7 +31,6 @@ public class SoundTest {
         assertFalse(played.contains(win));
         for (int[] move : moves.subList(1, moves.size())) Phone.jump(game, move);
         Phone.await(() -> played.contains(win));
-        Phone.backToMenu();
     }
 
     @Test
@@ -49,6 +41,5 @@ public class SoundTest {
         Phone.jump(game, Phone.solve(game, true).get(0));
         Phone.sleep(1000);
         assertFalse(played.contains(jump));
-        Phone.backToMenu();
     }
 }
