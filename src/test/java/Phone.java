@@ -126,14 +126,11 @@ final class Phone {
         fail("no command " + label);
     }
 
-    static <T> T get(Object o, String field) {
-        return get(o, o.getClass(), field);
-    }
-
+    /** Reads a field of the program's own object, public or not. */
     @SuppressWarnings("unchecked")
-    static <T> T get(Object o, Class<?> type, String field) {
+    static <T> T get(Object o, String field) {
         try {
-            Field f = type.getDeclaredField(field);
+            Field f = o.getClass().getDeclaredField(field);
             f.setAccessible(true);
             return (T) f.get(o);
         } catch (ReflectiveOperationException e) {
