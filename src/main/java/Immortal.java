@@ -146,6 +146,8 @@ public class Immortal extends MIDlet {
     			gameLoop.gameState = 1;
     			}
             if (command == menuCommand) {
+                // Each game gets a new screen, so this one is left for good and its loop ends.
+                gameLoop.running = false;
         		menu = new MenuList();
                 display.setCurrent(menu);
                 // State 100 means the current level was finished, so that level counts as

@@ -38,6 +38,23 @@ public class ProgressTest extends MenuSession {
     }
 
     @Test
+    public void menuCommandStopsTheGameItLeaves() {
+        BoardGame game = Phone.play(0);
+        Phone.command("В меню");
+        Phone.sleep(300); // the tick under way ends
+        String frames = blinkFrames(game);
+        Phone.sleep(500);
+        assertEquals(frames, blinkFrames(game));
+    }
+
+    private static String blinkFrames(BoardGame game) {
+        StringBuilder frames = new StringBuilder();
+        for (Counters[] row : game.cells)
+            for (Counters cell : row) frames.append(cell.width).append(' ');
+        return frames.toString();
+    }
+
+    @Test
     public void storedLevelIsKeptUnlessBeatenInNormalPlay() throws Exception {
         Phone.play(0);
         Phone.store("level3", 5);
