@@ -95,10 +95,10 @@ public final class BoardGame implements Runnable {
   private int boardX;
   
   /**
-   * paint draws the first index as the screen column and the second as the screen row. height is
+   * paint draws the first index as the screen column and the second as the screen row. state is
    * the stone state: 0 empty, 1 idle, 2 under the cursor, 3 can be jumped, 4 selected, 5 selected
-   * with no jump, 6 being removed, 7 just left, 8 just landed. width is its frame counter and
-   * depth counts animation loops. count is 0 off the board, 1 a hole, 2 a landing hole of the
+   * with no jump, 6 being removed, 7 just left, 8 just landed. frame is its frame counter and
+   * loops counts animation loops. tile is 0 off the board, 1 a hole, 2 a landing hole of the
    * selection.
    */
   public Counters[][] cells;
@@ -321,89 +321,89 @@ public final class BoardGame implements Runnable {
           // cell.
           if (this.fireRequested == 1) {
             // Pressing on a stone (any state but empty, 6 or 7) selects it and marks its jumps.
-            // Pressing on an empty cell acts only on a landing hole (count 2).
-            if ((this.cells[this.cursorRow][this.cursorCol].height != 0) & (this.cells[this.cursorRow][this.cursorCol].height != 6) & (this.cells[this.cursorRow][this.cursorCol].height != 7)) {
+            // Pressing on an empty cell acts only on a landing hole (tile 2).
+            if ((this.cells[this.cursorRow][this.cursorCol].state != 0) & (this.cells[this.cursorRow][this.cursorCol].state != 6) & (this.cells[this.cursorRow][this.cursorCol].state != 7)) {
               placeStone(this.cursorRow, this.cursorCol);
-            } else if ((this.cells[this.cursorRow][this.cursorCol].height == 0) & (this.cells[this.cursorRow][this.cursorCol].count == 2)) {
+            } else if ((this.cells[this.cursorRow][this.cursorCol].state == 0) & (this.cells[this.cursorRow][this.cursorCol].tile == 2)) {
               fireAt(this.cursorRow, this.cursorCol);
             } 
             this.fireRequested = 0;
           } 
-          // Animation pass, after input in the same tick. Each state advances its frame counter in
-          // width, and some states count loops in depth and then fall back to state 1 or to empty.
+          // Animation pass, after input in the same tick. Each state advances its frame counter, and
+          // some states count wraps in loops and then fall back to state 1 or to empty.
           for (int y = 0; y <= 8; y++) {
             for (int x = 0; x <= 8; x++) {
-              // State 1, idle: width cycles 0..40, and paint shows the blink frame at 20, 38 and
+              // State 1, idle: frame cycles 0..40, and paint shows the blink frame at 20, 38 and
               // 40. The random start keeps stones from blinking together.
-              if (this.cells[y][x].height == 1) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 40)
-                  this.cells[y][x].width = 0;  
+              if (this.cells[y][x].state == 1) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 40)
+                  this.cells[y][x].frame = 0;  
               } 
               // State 2, cursor on a stone: frames 0, 1, 2, then 1, 2 repeating. Each wrap bumps
-              // depth, and the sixth wrap drops the cell to state 1. From width -1 and depth 0
+              // loops, and the sixth wrap drops the cell to state 1. From frame -1 and loops 0
               // that takes 13 ticks.
-              if (this.cells[y][x].height == 2) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 2) {
-                  this.cells[y][x].width =  1;
-                  (this.cells[y][x]).depth++;
-                  if (this.cells[y][x].depth > 5)
-                    this.cells[y][x].height = 1; 
+              if (this.cells[y][x].state == 2) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 2) {
+                  this.cells[y][x].frame =  1;
+                  this.cells[y][x].loops++;
+                  if (this.cells[y][x].loops > 5)
+                    this.cells[y][x].state = 1; 
                 } 
               } 
               // State 3, can be jumped: frames 0 to 5 once. After that it holds frame 5 and dips
-              // to frame 4 once every 7 ticks, counted in depth.
-              if (this.cells[y][x].height == 3) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 5) {
-                  this.cells[y][x].width = 5;
-                  (this.cells[y][x]).depth++;
-                  if (this.cells[y][x].depth > 5) {
-                    this.cells[y][x].depth = 0;
-                    this.cells[y][x].width = 4;
+              // to frame 4 once every 7 ticks, counted in loops.
+              if (this.cells[y][x].state == 3) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 5) {
+                  this.cells[y][x].frame = 5;
+                  this.cells[y][x].loops++;
+                  if (this.cells[y][x].loops > 5) {
+                    this.cells[y][x].loops = 0;
+                    this.cells[y][x].frame = 4;
                   } 
                 } 
               } 
               // State 4, selected: frames 0 to 6, looping.
-              if (this.cells[y][x].height == 4) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 6)
-                  this.cells[y][x].width = 0; 
+              if (this.cells[y][x].state == 4) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 6)
+                  this.cells[y][x].frame = 0; 
               }
-              // State 5, selected with no jump: frames 0 to 2. Each wrap bumps depth, and the
-              // fourth wrap returns the stone to state 1. From width -1 and depth 0 that takes 12
+              // State 5, selected with no jump: frames 0 to 2. Each wrap bumps loops, and the
+              // fourth wrap returns the stone to state 1. From frame -1 and loops 0 that takes 12
               // ticks.
-              if (this.cells[y][x].height == 5) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 2) {
-                  this.cells[y][x].width = 0;
-                  (this.cells[y][x]).depth++;
-                  if (this.cells[y][x].depth > 3) {
-                    this.cells[y][x].height = 1;
+              if (this.cells[y][x].state == 5) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 2) {
+                  this.cells[y][x].frame = 0;
+                  this.cells[y][x].loops++;
+                  if (this.cells[y][x].loops > 3) {
+                    this.cells[y][x].state = 1;
                   }
                 } 
               } 
-              // State 6, being removed: the cell empties on the tick width reaches 7, seven ticks
+              // State 6, being removed: the cell empties on the tick frame reaches 7, seven ticks
               // after the state was set.
-              if (this.cells[y][x].height == 6) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 6)
-                  this.cells[y][x].height = 0; 
+              if (this.cells[y][x].state == 6) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 6)
+                  this.cells[y][x].state = 0; 
               } 
               // State 7, cell just left: two frames, and the cell empties two ticks after the
               // state was set.
-              if (this.cells[y][x].height == 7) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 1)
-                  this.cells[y][x].height = 0; 
+              if (this.cells[y][x].state == 7) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 1)
+                  this.cells[y][x].state = 0; 
               } 
-              if (this.cells[y][x].height == 8) {
-                (this.cells[y][x]).width++;
-                if (this.cells[y][x].width > 3) {
-                  this.cells[y][x].height = 1;
+              if (this.cells[y][x].state == 8) {
+                this.cells[y][x].frame++;
+                if (this.cells[y][x].frame > 3) {
+                  this.cells[y][x].state = 1;
                   // Back to idle with a random blink phase, as everywhere else in the file.
-                  this.cells[y][x].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+                  this.cells[y][x].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
                 }
               } 
             } 
@@ -484,13 +484,13 @@ public final class BoardGame implements Runnable {
       for (int cy = 0; cy <= 8; cy++) {
         for (int cx = 0; cx <= 8; cx++) {
           // Base tile from row 0 of the sheet: column 0 off the board, 1 a hole, 2 a landing hole.
-          if (this.cells[cx][cy].count == 0) {
+          if (this.cells[cx][cy].tile == 0) {
             g.setClip(x, y, this.cellSize, this.cellSize);
             g.drawImage(this.tileImage, x, y, 20);
           } 
-          if (this.cells[cx][cy].count > 0) {
+          if (this.cells[cx][cy].tile > 0) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * this.cells[cx][cy].count, y, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * this.cells[cx][cy].tile, y, 20);
           }
           // The cursor frame is 1 px larger than the cell on each side. It is drawn over the tile
           // and under any stone sprite, and its sheet position differs per tile set.
@@ -503,9 +503,9 @@ public final class BoardGame implements Runnable {
             } 
           }
           // Idle stone: column 5 of row 0, column 6 for the blink.
-          if (this.cells[cx][cy].height == 1) {
+          if (this.cells[cx][cy].state == 1) {
             int index;
-            if ((this.cells[cx][cy].width == 20) | (this.cells[cx][cy].width == 38) | (this.cells[cx][cy].width == 40)) {
+            if ((this.cells[cx][cy].frame == 20) | (this.cells[cx][cy].frame == 38) | (this.cells[cx][cy].frame == 40)) {
               index = this.cellSize * 6;
             } else {
               index = this.cellSize * 5;
@@ -513,29 +513,29 @@ public final class BoardGame implements Runnable {
             g.setClip(x, y, this.cellSize, this.cellSize);
             g.drawImage(this.tileImage, x - index, y, 20);
           } 
-          if (this.cells[cx][cy].height == 2) {
+          if (this.cells[cx][cy].state == 2) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].width * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, 20);
           } 
           // State 3 frame 0 is wider (30 px or 22 px) and centred, reaching (30 - 18) / 2 = 6 px
-          // past each side. Later frames follow it on the sheet; width 3 at 18 px starts at 30 +
+          // past each side. Later frames follow it on the sheet; frame 3 at 18 px starts at 30 +
           // 18 * 2 = 66.
-          if (this.cells[cx][cy].height == 3) {
+          if (this.cells[cx][cy].state == 3) {
             int index;
             int width;
             if (this.cellSize == 18) {
-              if (this.cells[cx][cy].width == 0) {
+              if (this.cells[cx][cy].frame == 0) {
                 index = 0;
                 width = 30;
               } else {
-                index = 30 + this.cellSize * (this.cells[cx][cy].width - 1);
+                index = 30 + this.cellSize * (this.cells[cx][cy].frame - 1);
                 width = this.cellSize;
               } 
-            } else if (this.cells[cx][cy].width == 0) {
+            } else if (this.cells[cx][cy].frame == 0) {
               index = 0;
               width = 22;
             } else {
-              index = 22 + this.cellSize * (this.cells[cx][cy].width - 1);
+              index = 22 + this.cellSize * (this.cells[cx][cy].frame - 1);
               width = this.cellSize;
             } 
             g.setClip(x - (width - this.cellSize) / 2, y, width, this.cellSize);
@@ -543,7 +543,7 @@ public final class BoardGame implements Runnable {
           } 
           // State 4 sprites are taller than the cell (24 against 18, 17 against 13). The clip
           // starts 6 or 4 px higher and covers the row already drawn above.
-          if (this.cells[cx][cy].height == 4) {
+          if (this.cells[cx][cy].state == 4) {
             int height;
             if (this.cellSize == 18) {
               height = 24;
@@ -551,11 +551,11 @@ public final class BoardGame implements Runnable {
               height = 17;
             } 
             g.setClip(x, y - (height - this.cellSize), this.cellSize, height);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].width * this.cellSize, y - (height - this.cellSize) - this.cellSize * 4, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - (height - this.cellSize) - this.cellSize * 4, 20);
           } 
           // State 5 frames are 23x21 or 17x15 and step by their own width. The clip starts 5 or 4
           // px to the left, over the left neighbour.
-          if (this.cells[cx][cy].height == 5) {
+          if (this.cells[cx][cy].state == 5) {
             int index;
             int height;
             int width;
@@ -569,19 +569,19 @@ public final class BoardGame implements Runnable {
               width = 17;
             } 
             g.setClip(x - (width - this.cellSize), y, width, height);
-            g.drawImage(this.tileImage, x - (width - this.cellSize) - this.cells[cx][cy].width * width, y - index, 20);
+            g.drawImage(this.tileImage, x - (width - this.cellSize) - this.cells[cx][cy].frame * width, y - index, 20);
           } 
-          if (this.cells[cx][cy].height == 6) {
+          if (this.cells[cx][cy].state == 6) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].width * this.cellSize, y - this.cellSize, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize, 20);
           } 
-          if (this.cells[cx][cy].height == 7) {
+          if (this.cells[cx][cy].state == 7) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * 2 - this.cells[cx][cy].width * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * 2 - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, 20);
           } 
-          if ((this.cells[cx][cy].height == 8) & (this.cells[cx][cy].width > 1)) {
+          if ((this.cells[cx][cy].state == 8) & (this.cells[cx][cy].frame > 1)) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * 4 - (this.cells[cx][cy].width - 2) * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * 4 - (this.cells[cx][cy].frame - 2) * this.cellSize, y - this.cellSize * 2, 20);
           } 
           x += this.cellSize + 1;
         } 
@@ -743,25 +743,25 @@ public final class BoardGame implements Runnable {
   /**
    * Runs after every cursor move. It promotes an idle stone under the cursor to state 2 and sends
    * any other state 2 cell back to idle. Selected stones (4), their jump marks (3) and landing
-   * holes (count 2) are not touched, so the cursor can travel from the selected stone to a landing
+   * holes (tile 2) are not touched, so the cursor can travel from the selected stone to a landing
    * hole and fire there.
    */
   private void refreshCells() {
     Random r = new Random();
-    if (this.cells[this.cursorRow][this.cursorCol].height == 1) {
-      this.cells[this.cursorRow][this.cursorCol].height = 2;
-      this.cells[this.cursorRow][this.cursorCol].width = -1;
-      this.cells[this.cursorRow][this.cursorCol].depth = 0;
+    if (this.cells[this.cursorRow][this.cursorCol].state == 1) {
+      this.cells[this.cursorRow][this.cursorCol].state = 2;
+      this.cells[this.cursorRow][this.cursorCol].frame = -1;
+      this.cells[this.cursorRow][this.cursorCol].loops = 0;
     } 
     for (int y = 0; y <= 8; y++) {
       for (int x = 0; x <= 8; x++) {
         // The cursor cell is excluded, so the state 2 just set above is kept.
-        if ((this.cells[y][x].height == 2) & ((y != this.cursorRow) | (x != this.cursorCol))) {
-          this.cells[y][x].height = 1;
+        if ((this.cells[y][x].state == 2) & ((y != this.cursorRow) | (x != this.cursorCol))) {
+          this.cells[y][x].state = 1;
           // Masking clears the sign bit, so % 40 + 1 gives 1..40. For example nextInt -5 gives
-          // 2147483643; % 40 is 3, so width is 4. Masking also covers Integer.MIN_VALUE, where
+          // 2147483643; % 40 is 3, so frame is 4. Masking also covers Integer.MIN_VALUE, where
           // Math.abs stays negative.
-          this.cells[y][x].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+          this.cells[y][x].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
         } 
       }
     } 
@@ -781,32 +781,32 @@ public final class BoardGame implements Runnable {
         // Cells in states 6, 7 and 8 still count. Example: two stones left and one jumps the other
         // on tick t. That tick c is 3; the leaving cell empties at t+2 (c 2); the removed stone
         // empties at t+7 (c 1); only then does the win start.
-        if (this.cells[y][x].height != 0)
+        if (this.cells[y][x].state != 0)
           c++; 
         // A removal in progress counts as a pending move. Without this, the no-jump sweep below
-        // would run again on the next tick and reset every state 6 cell to width -1, so the
+        // would run again on the next tick and reset every state 6 cell to frame -1, so the
         // removal animation could not finish and the board would never empty.
-        if (this.cells[y][x].height == 6)
+        if (this.cells[y][x].state == 6)
           this.moveFound = 1; 
         // Once a jump is known, the remaining cells skip all eight checks.
-        if ((this.cells[y][x].height != 0) & (this.cells[y][x].height != 6) & (this.cells[y][x].height != 7) & (this.moveFound == 0)) {
-          // A landing cell may have count 1 or 2. Both are holes; 2 only marks it as a target of
+        if ((this.cells[y][x].state != 0) & (this.cells[y][x].state != 6) & (this.cells[y][x].state != 7) & (this.moveFound == 0)) {
+          // A landing cell may have tile 1 or 2. Both are holes; 2 only marks it as a target of
           // the current selection, and such a target is still free.
-          if ((y - 2 >= 0) && ((this.cells[y - 1][x].height != 0) & (this.cells[y - 1][x].height != 6) & (this.cells[y - 1][x].height != 7) & ((this.cells[y - 2][x].count == 1) | (this.cells[y - 2][x].count == 2)) & (this.cells[y - 2][x].height == 0)))
+          if ((y - 2 >= 0) && ((this.cells[y - 1][x].state != 0) & (this.cells[y - 1][x].state != 6) & (this.cells[y - 1][x].state != 7) & ((this.cells[y - 2][x].tile == 1) | (this.cells[y - 2][x].tile == 2)) & (this.cells[y - 2][x].state == 0)))
             this.moveFound = 1;  
-          if ((x - 2 >= 0) && ((this.cells[y][x - 1].height != 0) & (this.cells[y][x - 1].height != 6) & (this.cells[y][x - 1].height != 7) & ((this.cells[y][x - 2].count == 1) | (this.cells[y][x - 2].count == 2)) & (this.cells[y][x - 2].height == 0)))
+          if ((x - 2 >= 0) && ((this.cells[y][x - 1].state != 0) & (this.cells[y][x - 1].state != 6) & (this.cells[y][x - 1].state != 7) & ((this.cells[y][x - 2].tile == 1) | (this.cells[y][x - 2].tile == 2)) & (this.cells[y][x - 2].state == 0)))
             this.moveFound = 1;  
-          if ((y + 2 <= 8) && ((this.cells[y + 1][x].height != 0) & (this.cells[y + 1][x].height != 6) & (this.cells[y + 1][x].height != 7) & ((this.cells[y + 2][x].count == 1) | (this.cells[y + 2][x].count == 2)) & (this.cells[y + 2][x].height == 0)))
+          if ((y + 2 <= 8) && ((this.cells[y + 1][x].state != 0) & (this.cells[y + 1][x].state != 6) & (this.cells[y + 1][x].state != 7) & ((this.cells[y + 2][x].tile == 1) | (this.cells[y + 2][x].tile == 2)) & (this.cells[y + 2][x].state == 0)))
             this.moveFound = 1;  
-          if ((x + 2 <= 8) && ((this.cells[y][x + 1].height != 0) & (this.cells[y][x + 1].height != 6) & (this.cells[y][x + 1].height != 7) & ((this.cells[y][x + 2].count == 1) | (this.cells[y][x + 2].count == 2)) & (this.cells[y][x + 2].height == 0)))
+          if ((x + 2 <= 8) && ((this.cells[y][x + 1].state != 0) & (this.cells[y][x + 1].state != 6) & (this.cells[y][x + 1].state != 7) & ((this.cells[y][x + 2].tile == 1) | (this.cells[y][x + 2].tile == 2)) & (this.cells[y][x + 2].state == 0)))
             this.moveFound = 1;  
-          if (((y - 2 >= 0) & (x - 2 >= 0)) && ((this.cells[y - 1][x - 1].height != 0) & (this.cells[y - 1][x - 1].height != 6) & (this.cells[y - 1][x - 1].height != 7) & ((this.cells[y - 2][x - 2].count == 1) | (this.cells[y - 2][x - 2].count == 2)) & (this.cells[y - 2][x - 2].height == 0)))
+          if (((y - 2 >= 0) & (x - 2 >= 0)) && ((this.cells[y - 1][x - 1].state != 0) & (this.cells[y - 1][x - 1].state != 6) & (this.cells[y - 1][x - 1].state != 7) & ((this.cells[y - 2][x - 2].tile == 1) | (this.cells[y - 2][x - 2].tile == 2)) & (this.cells[y - 2][x - 2].state == 0)))
             this.moveFound = 1;  
-          if (((y + 2 <= 8) & (x - 2 >= 0)) && ((this.cells[y + 1][x - 1].height != 0) & (this.cells[y + 1][x - 1].height != 6) & (this.cells[y + 1][x - 1].height != 7) & ((this.cells[y + 2][x - 2].count == 1) | (this.cells[y + 2][x - 2].count == 2)) & (this.cells[y + 2][x - 2].height == 0)))
+          if (((y + 2 <= 8) & (x - 2 >= 0)) && ((this.cells[y + 1][x - 1].state != 0) & (this.cells[y + 1][x - 1].state != 6) & (this.cells[y + 1][x - 1].state != 7) & ((this.cells[y + 2][x - 2].tile == 1) | (this.cells[y + 2][x - 2].tile == 2)) & (this.cells[y + 2][x - 2].state == 0)))
             this.moveFound = 1;  
-          if (((y + 2 <= 8) & (x + 2 <= 8)) && ((this.cells[y + 1][x + 1].height != 0) & (this.cells[y + 1][x + 1].height != 6) & (this.cells[y + 1][x + 1].height != 7) & ((this.cells[y + 2][x + 2].count == 1) | (this.cells[y + 2][x + 2].count == 2)) & (this.cells[y + 2][x + 2].height == 0)))
+          if (((y + 2 <= 8) & (x + 2 <= 8)) && ((this.cells[y + 1][x + 1].state != 0) & (this.cells[y + 1][x + 1].state != 6) & (this.cells[y + 1][x + 1].state != 7) & ((this.cells[y + 2][x + 2].tile == 1) | (this.cells[y + 2][x + 2].tile == 2)) & (this.cells[y + 2][x + 2].state == 0)))
             this.moveFound = 1;  
-          if (((y - 2 >= 0) & (x + 2 <= 8)) && ((this.cells[y - 1][x + 1].height != 0) & (this.cells[y - 1][x + 1].height != 6) & (this.cells[y - 1][x + 1].height != 7) & ((this.cells[y - 2][x + 2].count == 1) | (this.cells[y - 2][x + 2].count == 2)) & (this.cells[y - 2][x + 2].height == 0)))
+          if (((y - 2 >= 0) & (x + 2 <= 8)) && ((this.cells[y - 1][x + 1].state != 0) & (this.cells[y - 1][x + 1].state != 6) & (this.cells[y - 1][x + 1].state != 7) & ((this.cells[y - 2][x + 2].tile == 1) | (this.cells[y - 2][x + 2].tile == 2)) & (this.cells[y - 2][x + 2].state == 0)))
             this.moveFound = 1; 
         }
       } 
@@ -816,9 +816,9 @@ public final class BoardGame implements Runnable {
     if (this.moveFound == 0)
       for (int y = 0; y <= 8; y++) {
         for (int x = 0; x <= 8; x++) {
-          if (this.cells[y][x].height != 0) {
-            this.cells[y][x].height = 6;
-            this.cells[y][x].width = -1;
+          if (this.cells[y][x].state != 0) {
+            this.cells[y][x].state = 6;
+            this.cells[y][x].frame = -1;
           } 
         } 
       }  
@@ -837,97 +837,97 @@ public final class BoardGame implements Runnable {
   
   /**
    * Selects the stone at cells[x][y] and marks each jump from it: the neighbour goes to state 3
-   * and the hole beyond to count 2. The stone becomes state 4 if any jump exists, otherwise state
+   * and the hole beyond to tile 2. The stone becomes state 4 if any jump exists, otherwise state
    * 5, which plays once and returns to state 1. It is the only place that sets state 4, and it
    * clears the old one first, so at most one stone is selected.
    */
   private void placeStone(int x, int y) {
     Random r = new Random();
-    // The previous selection is cleared before the scan. The scans below accept only count 1, so a
+    // The previous selection is cleared before the scan. The scans below accept only tile 1, so a
     // landing hole still at 2 from the last selection would be missed, and stale state 3 and 4
     // stones would keep their highlight.
     for (int cy = 0; cy <= 8; cy++) {
       for (int cx = 0; cx <= 8; cx++) {
-        if (this.cells[cx][cy].height == 3) {
-          this.cells[cx][cy].height = 1;
-          this.cells[cx][cy].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+        if (this.cells[cx][cy].state == 3) {
+          this.cells[cx][cy].state = 1;
+          this.cells[cx][cy].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
         } 
-        if (this.cells[cx][cy].count == 2)
-          this.cells[cx][cy].count = 1; 
-        if (this.cells[cx][cy].height == 4) {
-          this.cells[cx][cy].height = 1;
-          this.cells[cx][cy].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+        if (this.cells[cx][cy].tile == 2)
+          this.cells[cx][cy].tile = 1; 
+        if (this.cells[cx][cy].state == 4) {
+          this.cells[cx][cy].state = 1;
+          this.cells[cx][cy].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
         } 
       } 
     } 
     this.moveFound = 0;
-    if (this.cells[x][y].height != 0) {
+    if (this.cells[x][y].state != 0) {
       // Both the neighbour and the landing cell must be on the board. The bounds test runs first,
       // so the array reads stay inside 0..8.
       if (x - 2 >= 0) {
-        if ((this.cells[x - 1][y].height != 0) & (this.cells[x - 1][y].height != 6) & (this.cells[x - 1][y].height != 7) & (this.cells[x - 2][y].count == 1) & (this.cells[x - 2][y].height == 0)) {
-          this.cells[x - 1][y].height = 3;
-          // width -1 because the animation pass in run follows input in the same tick and bumps it
+        if ((this.cells[x - 1][y].state != 0) & (this.cells[x - 1][y].state != 6) & (this.cells[x - 1][y].state != 7) & (this.cells[x - 2][y].tile == 1) & (this.cells[x - 2][y].state == 0)) {
+          this.cells[x - 1][y].state = 3;
+          // frame -1 because the animation pass in run follows input in the same tick and bumps it
           // to 0 before the first paint, so each new animation is shown from frame 0.
-          this.cells[x - 1][y].width = -1;
-          this.cells[x - 2][y].count = 2;
+          this.cells[x - 1][y].frame = -1;
+          this.cells[x - 2][y].tile = 2;
           this.moveFound = 1;
         } 
       } 
       if (y - 2 >= 0) {
-        if ((this.cells[x][y - 1].height != 0) & (this.cells[x][y - 1].height != 6) & (this.cells[x][y - 1].height != 7) & (this.cells[x][y - 2].count == 1) & (this.cells[x][y - 2].height == 0)) {
-          this.cells[x][y - 1].height = 3;
-          this.cells[x][y - 1].width = -1;
-          this.cells[x][y - 2].count = 2;
+        if ((this.cells[x][y - 1].state != 0) & (this.cells[x][y - 1].state != 6) & (this.cells[x][y - 1].state != 7) & (this.cells[x][y - 2].tile == 1) & (this.cells[x][y - 2].state == 0)) {
+          this.cells[x][y - 1].state = 3;
+          this.cells[x][y - 1].frame = -1;
+          this.cells[x][y - 2].tile = 2;
           this.moveFound = 1;
         } 
       } 
       if (x + 2 <= 8) {
-        if ((this.cells[x + 1][y].height != 0) & (this.cells[x + 1][y].height != 6) & (this.cells[x + 1][y].height != 7) & (this.cells[x + 2][y].count == 1) & (this.cells[x + 2][y].height == 0)) {
-          this.cells[x + 1][y].height = 3;
-          this.cells[x + 1][y].width = -1;
-          this.cells[x + 2][y].count = 2;
+        if ((this.cells[x + 1][y].state != 0) & (this.cells[x + 1][y].state != 6) & (this.cells[x + 1][y].state != 7) & (this.cells[x + 2][y].tile == 1) & (this.cells[x + 2][y].state == 0)) {
+          this.cells[x + 1][y].state = 3;
+          this.cells[x + 1][y].frame = -1;
+          this.cells[x + 2][y].tile = 2;
           this.moveFound = 1;
         } 
       } 
       if (y + 2 <= 8) {
-        if ((this.cells[x][y + 1].height != 0) & (this.cells[x][y + 1].height != 6) & (this.cells[x][y + 1].height != 7) & (this.cells[x][y + 2].count == 1) & (this.cells[x][y + 2].height == 0)) {
-          this.cells[x][y + 1].height = 3;
-          this.cells[x][y + 1].width = -1;
-          this.cells[x][y + 2].count = 2;
+        if ((this.cells[x][y + 1].state != 0) & (this.cells[x][y + 1].state != 6) & (this.cells[x][y + 1].state != 7) & (this.cells[x][y + 2].tile == 1) & (this.cells[x][y + 2].state == 0)) {
+          this.cells[x][y + 1].state = 3;
+          this.cells[x][y + 1].frame = -1;
+          this.cells[x][y + 2].tile = 2;
           this.moveFound = 1;
         } 
       } 
-      if (((x - 2 >= 0) & (y - 2 >= 0)) && ((this.cells[x - 1][y - 1].height != 0) & (this.cells[x - 1][y - 1].height != 6) & (this.cells[x - 1][y - 1].height != 7) & (this.cells[x - 2][y - 2].count == 1) & (this.cells[x - 2][y - 2].height == 0))) {
-        this.cells[x - 1][y - 1].height = 3;
-        this.cells[x - 1][y - 1].width = -1;
-        this.cells[x - 2][y - 2].count = 2;
+      if (((x - 2 >= 0) & (y - 2 >= 0)) && ((this.cells[x - 1][y - 1].state != 0) & (this.cells[x - 1][y - 1].state != 6) & (this.cells[x - 1][y - 1].state != 7) & (this.cells[x - 2][y - 2].tile == 1) & (this.cells[x - 2][y - 2].state == 0))) {
+        this.cells[x - 1][y - 1].state = 3;
+        this.cells[x - 1][y - 1].frame = -1;
+        this.cells[x - 2][y - 2].tile = 2;
         this.moveFound = 1;
       } 
-      if (((x + 2 <= 8) & (y - 2 >= 0)) && ((this.cells[x + 1][y - 1].height != 0) & (this.cells[x + 1][y - 1].height != 6) & (this.cells[x + 1][y - 1].height != 7) & (this.cells[x + 2][y - 2].count == 1) & (this.cells[x + 2][y - 2].height == 0))) {
-        this.cells[x + 1][y - 1].height = 3;
-        this.cells[x + 1][y - 1].width = -1;
-        this.cells[x + 2][y - 2].count = 2;
+      if (((x + 2 <= 8) & (y - 2 >= 0)) && ((this.cells[x + 1][y - 1].state != 0) & (this.cells[x + 1][y - 1].state != 6) & (this.cells[x + 1][y - 1].state != 7) & (this.cells[x + 2][y - 2].tile == 1) & (this.cells[x + 2][y - 2].state == 0))) {
+        this.cells[x + 1][y - 1].state = 3;
+        this.cells[x + 1][y - 1].frame = -1;
+        this.cells[x + 2][y - 2].tile = 2;
         this.moveFound = 1;
       } 
-      if (((x + 2 <= 8) & (y + 2 <= 8)) && ((this.cells[x + 1][y + 1].height != 0) & (this.cells[x + 1][y + 1].height != 6) & (this.cells[x + 1][y + 1].height != 7) & (this.cells[x + 2][y + 2].count == 1) & (this.cells[x + 2][y + 2].height == 0))) {
-        this.cells[x + 1][y + 1].height = 3;
-        this.cells[x + 1][y + 1].width = -1;
-        this.cells[x + 2][y + 2].count = 2;
+      if (((x + 2 <= 8) & (y + 2 <= 8)) && ((this.cells[x + 1][y + 1].state != 0) & (this.cells[x + 1][y + 1].state != 6) & (this.cells[x + 1][y + 1].state != 7) & (this.cells[x + 2][y + 2].tile == 1) & (this.cells[x + 2][y + 2].state == 0))) {
+        this.cells[x + 1][y + 1].state = 3;
+        this.cells[x + 1][y + 1].frame = -1;
+        this.cells[x + 2][y + 2].tile = 2;
         this.moveFound = 1;
       } 
-      if (((x - 2 >= 0) & (y + 2 <= 8)) && ((this.cells[x - 1][y + 1].height != 0) & (this.cells[x - 1][y + 1].height != 6) & (this.cells[x - 1][y + 1].height != 7) & (this.cells[x - 2][y + 2].count == 1) & (this.cells[x - 2][y + 2].height == 0))) {
-        this.cells[x - 1][y + 1].height = 3;
-        this.cells[x - 1][y + 1].width = -1;
-        this.cells[x - 2][y + 2].count = 2;
+      if (((x - 2 >= 0) & (y + 2 <= 8)) && ((this.cells[x - 1][y + 1].state != 0) & (this.cells[x - 1][y + 1].state != 6) & (this.cells[x - 1][y + 1].state != 7) & (this.cells[x - 2][y + 2].tile == 1) & (this.cells[x - 2][y + 2].state == 0))) {
+        this.cells[x - 1][y + 1].state = 3;
+        this.cells[x - 1][y + 1].frame = -1;
+        this.cells[x - 2][y + 2].tile = 2;
         this.moveFound = 1;
       } 
       if (this.moveFound == 1) {
-        this.cells[x][y].height = 4;
-        this.cells[x][y].width = -1;
+        this.cells[x][y].state = 4;
+        this.cells[x][y].frame = -1;
       } else {
-        this.cells[x][y].height = 5; this.cells[x][y].width = -1;
-        this.cells[x][y].depth = 0;
+        this.cells[x][y].state = 5; this.cells[x][y].frame = -1;
+        this.cells[x][y].loops = 0;
       } 
     } 
   }
@@ -938,8 +938,8 @@ public final class BoardGame implements Runnable {
    */
   private void fireAt(int x, int y) {
     Random r = new Random();
-    this.cells[x][y].height = 8;
-    this.cells[x][y].width = -1;
+    this.cells[x][y].state = 8;
+    this.cells[x][y].frame = -1;
     if (this.musicEnabled == 1)
       (new Thread(this.effectPlayer)).start(); 
     for (int cy = 0; cy <= 8; cy++) {
@@ -947,55 +947,55 @@ public final class BoardGame implements Runnable {
         // When the loop reaches the jumped stone before the source, the state 3 reset further down
         // has already put it back to state 1. The 6 written here overrides that either way, and a
         // jumped stone reached later is no longer 3, so the reset leaves it alone.
-        if (this.cells[cx][cy].height == 4)
+        if (this.cells[cx][cy].state == 4)
           if ((x - 2 == cx) & (y == cy)) {
-            this.cells[x - 1][y].height = 6;
-            this.cells[x - 1][y].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x - 1][y].state = 6;
+            this.cells[x - 1][y].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x + 2 == cx) & (y == cy)) {
-            this.cells[x + 1][y].height = 6;
-            this.cells[x + 1][y].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x + 1][y].state = 6;
+            this.cells[x + 1][y].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x == cx) & (y - 2 == cy)) {
-            this.cells[x][y - 1].height = 6;
-            this.cells[x][y - 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x][y - 1].state = 6;
+            this.cells[x][y - 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x == cx) & (y + 2 == cy)) {
-            this.cells[x][y + 1].height = 6;
-            this.cells[x][y + 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x][y + 1].state = 6;
+            this.cells[x][y + 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x - 2 == cx) & (y - 2 == cy)) {
-            this.cells[x - 1][y - 1].height = 6;
-            this.cells[x - 1][y - 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x - 1][y - 1].state = 6;
+            this.cells[x - 1][y - 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x + 2 == cx) & (y - 2 == cy)) {
-            this.cells[x + 1][y - 1].height = 6;
-            this.cells[x + 1][y - 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x + 1][y - 1].state = 6;
+            this.cells[x + 1][y - 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x + 2 == cx) & (y + 2 == cy)) {
-            this.cells[x + 1][y + 1].height = 6;
-            this.cells[x + 1][y + 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x + 1][y + 1].state = 6;
+            this.cells[x + 1][y + 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           } else if ((x - 2 == cx) & (y + 2 == cy)) {
-            this.cells[x - 1][y + 1].height = 6;
-            this.cells[x - 1][y + 1].width = -1;
-            this.cells[cx][cy].height = 7;
-            this.cells[cx][cy].width = -1;
+            this.cells[x - 1][y + 1].state = 6;
+            this.cells[x - 1][y + 1].frame = -1;
+            this.cells[cx][cy].state = 7;
+            this.cells[cx][cy].frame = -1;
           }  
         // Landing marks and the other jump marks are cleared in the same pass. Stones go back to
         // idle with a fresh blink phase.
-        if (this.cells[cx][cy].count == 2)
-          this.cells[cx][cy].count = 1; 
-        if (this.cells[cx][cy].height == 3) {
-          this.cells[cx][cy].height = 1;
-          this.cells[cx][cy].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+        if (this.cells[cx][cy].tile == 2)
+          this.cells[cx][cy].tile = 1; 
+        if (this.cells[cx][cy].state == 3) {
+          this.cells[cx][cy].state = 1;
+          this.cells[cx][cy].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
         } 
       } 
     } 
@@ -2137,22 +2137,22 @@ public final class BoardGame implements Runnable {
     for (int y = 0; y <= 8; y++) {
       for (int x = 0; x <= 8; x++) {
         if (this.layout[x][y] == 0)
-          this.cells[x][y].count = 0; 
+          this.cells[x][y].tile = 0; 
         if (this.layout[x][y] > 0)
-          this.cells[x][y].count = 1; 
+          this.cells[x][y].tile = 1; 
         if (this.layout[x][y] == 3) {
-          this.cells[x][y].height = 1;
+          this.cells[x][y].state = 1;
           // Random blink phase 1..40, as in refreshCells.
-          this.cells[x][y].width = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
+          this.cells[x][y].frame = (r.nextInt() & Integer.MAX_VALUE) % 40 + 1;
         } else {
-          this.cells[x][y].height = 0;
+          this.cells[x][y].state = 0;
         } 
       } 
     } 
     // The cursor keeps its position across levels. A stone under it starts in the cursor state.
-    if (this.cells[this.cursorRow][this.cursorCol].height != 0) {
-      this.cells[this.cursorRow][this.cursorCol].height = 2;
-      this.cells[this.cursorRow][this.cursorCol].width = 0;
+    if (this.cells[this.cursorRow][this.cursorCol].state != 0) {
+      this.cells[this.cursorRow][this.cursorCol].state = 2;
+      this.cells[this.cursorRow][this.cursorCol].frame = 0;
     } 
   }
   

@@ -47,22 +47,22 @@ public class GameTest extends MenuSession {
         BoardGame game = Phone.play(0);
         Phone.moveTo(game, 3, 3);
         Phone.fire(game);
-        assertEquals(4, game.cells[3][3].height);
-        assertEquals(3, game.cells[4][3].height);
-        assertEquals(3, game.cells[4][4].height);
-        assertEquals(2, game.cells[5][3].count);
-        assertEquals(2, game.cells[5][5].count);
+        assertEquals(4, game.cells[3][3].state);
+        assertEquals(3, game.cells[4][3].state);
+        assertEquals(3, game.cells[4][4].state);
+        assertEquals(2, game.cells[5][3].tile);
+        assertEquals(2, game.cells[5][5].tile);
         Phone.moveTo(game, 5, 4); // an empty hole that is no landing
         Phone.fire(game);
-        assertEquals(0, game.cells[5][4].height);
-        assertEquals(4, game.cells[3][3].height);
+        assertEquals(0, game.cells[5][4].state);
+        assertEquals(4, game.cells[3][3].state);
         Phone.moveTo(game, 5, 3);
         Phone.fire(game);
-        assertEquals(8, game.cells[5][3].height);
-        assertEquals(6, game.cells[4][3].height);
-        assertEquals(7, game.cells[3][3].height);
-        assertEquals(1, game.cells[4][4].height);
-        assertEquals(1, game.cells[5][5].count);
+        assertEquals(8, game.cells[5][3].state);
+        assertEquals(6, game.cells[4][3].state);
+        assertEquals(7, game.cells[3][3].state);
+        assertEquals(1, game.cells[4][4].state);
+        assertEquals(1, game.cells[5][5].tile);
         Phone.await(() -> Phone.settled(game));
         assertEquals(7, Phone.stones(game));
     }
@@ -75,9 +75,9 @@ public class GameTest extends MenuSession {
         Phone.moveTo(game, 5, 3);
         Phone.key(Canvas.FIRE);
         List<Integer> frames = new ArrayList<>();
-        Phone.await(() -> game.cells[5][3].height == 8);
-        while (game.cells[5][3].height == 8) {
-            if (!frames.contains(game.cells[5][3].width)) frames.add(game.cells[5][3].width);
+        Phone.await(() -> game.cells[5][3].state == 8);
+        while (game.cells[5][3].state == 8) {
+            if (!frames.contains(game.cells[5][3].frame)) frames.add(game.cells[5][3].frame);
             Phone.sleep(5);
         }
         assertTrue(frames.toString(), frames.contains(2) && frames.contains(3));
@@ -112,14 +112,14 @@ public class GameTest extends MenuSession {
         Phone.command("Сначала");
         Phone.await(() -> game.gameState == 0);
         assertEquals(8, Phone.stones(game));
-        assertEquals(0, game.cells[5][3].height);
+        assertEquals(0, game.cells[5][3].state);
         assertEquals(1, game.level);
     }
 
     private static boolean noneIdle(BoardGame game) {
         for (int x = 0; x < 9; x++)
             for (int y = 0; y < 9; y++)
-                if (game.cells[x][y].height != 0 && game.cells[x][y].height != 6) return false;
+                if (game.cells[x][y].state != 0 && game.cells[x][y].state != 6) return false;
         return true;
     }
 }

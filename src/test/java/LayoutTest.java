@@ -34,8 +34,8 @@ public class LayoutTest {
             assertTrue("level " + level, Phone.stones(game) > 1);
             for (int x = 0; x < 9; x++)
                 for (int y = 0; y < 9; y++) {
-                    assertEquals(game.layout[x][y] == 0 ? 0 : 1, game.cells[x][y].count);
-                    assertEquals(game.layout[x][y] == 3, game.cells[x][y].height != 0);
+                    assertEquals(game.layout[x][y] == 0 ? 0 : 1, game.cells[x][y].tile);
+                    assertEquals(game.layout[x][y] == 3, game.cells[x][y].state != 0);
                 }
         }
     }

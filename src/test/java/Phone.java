@@ -160,7 +160,7 @@ final class Phone {
         int n = 0;
         for (int x = 0; x < 9; x++)
             for (int y = 0; y < 9; y++)
-                if (game.cells[x][y].height != 0) n++;
+                if (game.cells[x][y].state != 0) n++;
         return n;
     }
 
@@ -190,13 +190,13 @@ final class Phone {
         fire(game);
         moveTo(game, move[2], move[3]);
         fire(game);
-        assertTrue("jump " + java.util.Arrays.toString(move), game.cells[move[2]][move[3]].height == 8);
+        assertTrue("jump " + java.util.Arrays.toString(move), game.cells[move[2]][move[3]].state == 8);
     }
 
     static boolean settled(BoardGame game) {
         for (int x = 0; x < 9; x++)
             for (int y = 0; y < 9; y++)
-                if (game.cells[x][y].height >= 6) return false;
+                if (game.cells[x][y].state >= 6) return false;
         return true;
     }
 
@@ -209,8 +209,8 @@ final class Phone {
         boolean[][] stone = new boolean[9][9];
         for (int x = 0; x < 9; x++)
             for (int y = 0; y < 9; y++) {
-                hole[x][y] = game.cells[x][y].count > 0;
-                stone[x][y] = game.cells[x][y].height != 0;
+                hole[x][y] = game.cells[x][y].tile > 0;
+                stone[x][y] = game.cells[x][y].state != 0;
             }
         List<int[]> moves = new ArrayList<>();
         return search(hole, stone, moves, win) ? moves : null;

@@ -50,7 +50,7 @@ public class ProgressTest extends MenuSession {
     private static String blinkFrames(BoardGame game) {
         StringBuilder frames = new StringBuilder();
         for (Counters[] row : game.cells)
-            for (Counters cell : row) frames.append(cell.width).append(' ');
+            for (Counters cell : row) frames.append(cell.frame).append(' ');
         return frames.toString();
     }
 

@@ -21,10 +21,10 @@ public class RulesTest extends MenuSession {
         for (int x = 0; x < 9; x++)
             for (int y = 0; y < 9; y++) {
                 char c = y < rows.length && x < rows[y].length() ? rows[y].charAt(x) : '.';
-                game.cells[x][y].count = c == '.' ? 0 : 1;
-                game.cells[x][y].height = c == 'x' ? 1 : 0;
-                game.cells[x][y].width = 0;
-                game.cells[x][y].depth = 0;
+                game.cells[x][y].tile = c == '.' ? 0 : 1;
+                game.cells[x][y].state = c == 'x' ? 1 : 0;
+                game.cells[x][y].frame = 0;
+                game.cells[x][y].loops = 0;
             }
         game.gameState = 0;
     }
@@ -43,18 +43,18 @@ public class RulesTest extends MenuSession {
                 for (int y = 0; y < 9; y++) board[y] = new String(rows[y]);
                 lay(board);
                 Phone.sleep(400);
-                assertEquals("the jump is seen, so no stone is removed", 1, game.cells[4][4].height);
-                assertEquals(1, game.cells[4 + dx][4 + dy].height);
+                assertEquals("the jump is seen, so no stone is removed", 1, game.cells[4][4].state);
+                assertEquals(1, game.cells[4 + dx][4 + dy].state);
                 Phone.moveTo(game, 4, 4);
                 Phone.fire(game);
-                assertEquals(4, game.cells[4][4].height);
-                assertEquals(3, game.cells[4 + dx][4 + dy].height);
-                assertEquals(2, game.cells[4 + 2 * dx][4 + 2 * dy].count);
+                assertEquals(4, game.cells[4][4].state);
+                assertEquals(3, game.cells[4 + dx][4 + dy].state);
+                assertEquals(2, game.cells[4 + 2 * dx][4 + 2 * dy].tile);
                 Phone.moveTo(game, 4 + 2 * dx, 4 + 2 * dy);
                 Phone.fire(game);
-                assertEquals(8, game.cells[4 + 2 * dx][4 + 2 * dy].height);
-                assertEquals(6, game.cells[4 + dx][4 + dy].height);
-                assertEquals(7, game.cells[4][4].height);
+                assertEquals(8, game.cells[4 + 2 * dx][4 + 2 * dy].state);
+                assertEquals(6, game.cells[4 + dx][4 + dy].state);
+                assertEquals(7, game.cells[4][4].state);
             }
     }
 
@@ -73,11 +73,11 @@ public class RulesTest extends MenuSession {
             int in = corner == 0 ? 1 : -1;
             Phone.moveTo(game, corner, corner);
             Phone.fire(game);
-            assertEquals(4, game.cells[corner][corner].height);
-            assertEquals(3, game.cells[corner + in][corner].height);
-            assertEquals(2, game.cells[corner + 2 * in][corner].count);
-            assertEquals("landing on a stone", 1, game.cells[corner][corner + in].height);
-            assertEquals("landing off the board", 1, game.cells[corner + in][corner + in].height);
+            assertEquals(4, game.cells[corner][corner].state);
+            assertEquals(3, game.cells[corner + in][corner].state);
+            assertEquals(2, game.cells[corner + 2 * in][corner].tile);
+            assertEquals("landing on a stone", 1, game.cells[corner][corner + in].state);
+            assertEquals("landing off the board", 1, game.cells[corner + in][corner + in].state);
         }
     }
 
@@ -92,6 +92,6 @@ public class RulesTest extends MenuSession {
             ".........",
             "......o..",
             ".......xx");
-        Phone.await(() -> game.cells[0][0].height == 6 && game.cells[0][1].height == 6 && game.cells[8][8].height == 6);
+        Phone.await(() -> game.cells[0][0].state == 6 && game.cells[0][1].state == 6 && game.cells[8][8].state == 6);
     }
 }
