@@ -76,11 +76,11 @@ public final class BoardGame implements Runnable {
   public int musicEnabled;
   
   /**
-   * cursorRow is the first cells index and cursorCol the second, so in paint cursorRow is the
-   * screen column. Both stay within 0..8.
+   * cursorX is the first cells index, the screen column in paint, and cursorY the second, the
+   * screen row. Both stay within 0..8.
    */
-  private int cursorRow;
-  private int cursorCol;
+  private int cursorX;
+  private int cursorY;
   private int animFrame;
   
   /**
@@ -231,8 +231,8 @@ public final class BoardGame implements Runnable {
     
     this.gameState = 1;
     
-    this.cursorRow = 4;
-    this.cursorCol = 4;
+    this.cursorX = 4;
+    this.cursorY = 4;
     this.animFrame = 0;
     
     Random r = new Random();
@@ -290,31 +290,31 @@ public final class BoardGame implements Runnable {
           // Each branch clears pendingKey, so only one move is taken per tick. The cursor wraps at
           // the board edges.
           if (this.pendingKey == 1) {
-            this.cursorCol--;
+            this.cursorY--;
             this.pendingKey = 0;
-            if (this.cursorCol < 0)
-              this.cursorCol = 8;  
+            if (this.cursorY < 0)
+              this.cursorY = 8;  
             refreshCells();
           } 
           if (this.pendingKey == 3) {
-            this.cursorCol++;
+            this.cursorY++;
             this.pendingKey = 0;
-            if (this.cursorCol > 8)
-              this.cursorCol = 0;  
+            if (this.cursorY > 8)
+              this.cursorY = 0;  
             refreshCells();
           } 
           if (this.pendingKey == 2) {
-            this.cursorRow++;
+            this.cursorX++;
             this.pendingKey = 0;
-            if (this.cursorRow > 8)
-              this.cursorRow = 0;  
+            if (this.cursorX > 8)
+              this.cursorX = 0;  
             refreshCells();
           } 
           if (this.pendingKey == 4) {
-            this.cursorRow--;
+            this.cursorX--;
             this.pendingKey = 0;
-            if (this.cursorRow < 0)
-              this.cursorRow = 8;  
+            if (this.cursorX < 0)
+              this.cursorX = 8;  
             refreshCells();
           } 
           // Keys are handled first, so a move and a press in the same tick act on the new cursor
@@ -322,10 +322,10 @@ public final class BoardGame implements Runnable {
           if (this.fireRequested == 1) {
             // Pressing on a stone (any state but empty, 6 or 7) selects it and marks its jumps.
             // Pressing on an empty cell acts only on a landing hole (tile 2).
-            if ((this.cells[this.cursorRow][this.cursorCol].state != 0) & (this.cells[this.cursorRow][this.cursorCol].state != 6) & (this.cells[this.cursorRow][this.cursorCol].state != 7)) {
-              placeStone(this.cursorRow, this.cursorCol);
-            } else if ((this.cells[this.cursorRow][this.cursorCol].state == 0) & (this.cells[this.cursorRow][this.cursorCol].tile == 2)) {
-              fireAt(this.cursorRow, this.cursorCol);
+            if ((this.cells[this.cursorX][this.cursorY].state != 0) & (this.cells[this.cursorX][this.cursorY].state != 6) & (this.cells[this.cursorX][this.cursorY].state != 7)) {
+              placeStone(this.cursorX, this.cursorY);
+            } else if ((this.cells[this.cursorX][this.cursorY].state == 0) & (this.cells[this.cursorX][this.cursorY].tile == 2)) {
+              fireAt(this.cursorX, this.cursorY);
             } 
             this.fireRequested = 0;
           } 
@@ -494,7 +494,7 @@ public final class BoardGame implements Runnable {
           }
           // The cursor frame is 1 px larger than the cell on each side. It is drawn over the tile
           // and under any stone sprite, and its sheet position differs per tile set.
-          if ((cx == this.cursorRow) & (cy == this.cursorCol)) {
+          if ((cx == this.cursorX) & (cy == this.cursorY)) {
             g.setClip(x - 1, y - 1, this.cellSize + 2, this.cellSize + 2);
             if (this.cellSize == 18) {
               g.drawImage(this.tileImage, x - 1 - 106, y - 1 - 97, 20);
@@ -748,15 +748,15 @@ public final class BoardGame implements Runnable {
    */
   private void refreshCells() {
     Random r = new Random();
-    if (this.cells[this.cursorRow][this.cursorCol].state == 1) {
-      this.cells[this.cursorRow][this.cursorCol].state = 2;
-      this.cells[this.cursorRow][this.cursorCol].frame = -1;
-      this.cells[this.cursorRow][this.cursorCol].loops = 0;
+    if (this.cells[this.cursorX][this.cursorY].state == 1) {
+      this.cells[this.cursorX][this.cursorY].state = 2;
+      this.cells[this.cursorX][this.cursorY].frame = -1;
+      this.cells[this.cursorX][this.cursorY].loops = 0;
     } 
     for (int y = 0; y <= 8; y++) {
       for (int x = 0; x <= 8; x++) {
         // The cursor cell is excluded, so the state 2 just set above is kept.
-        if ((this.cells[y][x].state == 2) & ((y != this.cursorRow) | (x != this.cursorCol))) {
+        if ((this.cells[y][x].state == 2) & ((y != this.cursorX) | (x != this.cursorY))) {
           this.cells[y][x].state = 1;
           // Masking clears the sign bit, so % 40 + 1 gives 1..40. For example nextInt -5 gives
           // 2147483643; % 40 is 3, so frame is 4. Masking also covers Integer.MIN_VALUE, where
@@ -2150,9 +2150,9 @@ public final class BoardGame implements Runnable {
       } 
     } 
     // The cursor keeps its position across levels. A stone under it starts in the cursor state.
-    if (this.cells[this.cursorRow][this.cursorCol].state != 0) {
-      this.cells[this.cursorRow][this.cursorCol].state = 2;
-      this.cells[this.cursorRow][this.cursorCol].frame = 0;
+    if (this.cells[this.cursorX][this.cursorY].state != 0) {
+      this.cells[this.cursorX][this.cursorY].state = 2;
+      this.cells[this.cursorX][this.cursorY].frame = 0;
     } 
   }
   

@@ -31,15 +31,15 @@ public class GameTest extends MenuSession {
     public void arrowKeysMoveTheCursorAndWrapAtTheEdges() {
         BoardGame game = Phone.play(0);
         Phone.step(game, Canvas.RIGHT);
-        assertEquals(5, (int) Phone.get(game, "cursorRow"));
+        assertEquals(5, (int) Phone.get(game, "cursorX"));
         for (int i = 0; i < 6; i++) Phone.step(game, Canvas.LEFT);
-        assertEquals(8, (int) Phone.get(game, "cursorRow"));
+        assertEquals(8, (int) Phone.get(game, "cursorX"));
         Phone.step(game, Canvas.RIGHT);
-        assertEquals(0, (int) Phone.get(game, "cursorRow"));
+        assertEquals(0, (int) Phone.get(game, "cursorX"));
         for (int i = 0; i < 5; i++) Phone.step(game, Canvas.DOWN);
-        assertEquals(0, (int) Phone.get(game, "cursorCol"));
+        assertEquals(0, (int) Phone.get(game, "cursorY"));
         Phone.step(game, Canvas.UP);
-        assertEquals(8, (int) Phone.get(game, "cursorCol"));
+        assertEquals(8, (int) Phone.get(game, "cursorY"));
     }
 
     @Test

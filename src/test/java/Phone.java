@@ -166,9 +166,9 @@ final class Phone {
 
     /** Moves the cursor with the arrow keys the short way round, one key per game tick. */
     static void moveTo(BoardGame game, int x, int y) {
-        int right = (x - (Integer) get(game, "cursorRow") + 9) % 9;
+        int right = (x - (Integer) get(game, "cursorX") + 9) % 9;
         for (int i = 0; i < Math.min(right, 9 - right); i++) step(game, right <= 4 ? Canvas.RIGHT : Canvas.LEFT);
-        int down = (y - (Integer) get(game, "cursorCol") + 9) % 9;
+        int down = (y - (Integer) get(game, "cursorY") + 9) % 9;
         for (int i = 0; i < Math.min(down, 9 - down); i++) step(game, down <= 4 ? Canvas.DOWN : Canvas.UP);
     }
 
