@@ -439,7 +439,7 @@ public final class BoardGame implements Runnable {
   
   /**
    * Shows the loading screen while loadStage is 10 or less, the win panel in state 100, nothing in
-   * states 1 and 10, and the board otherwise. Every drawImage uses anchor 20, TOP|LEFT. setClip
+   * states 1 and 10, and the board otherwise. Every drawImage anchors at TOP|LEFT. setClip
    * cuts one frame from a sprite sheet, and the sheet is drawn shifted left and up by that frame's
    * offset.
    */
@@ -449,15 +449,13 @@ public final class BoardGame implements Runnable {
       g.setColor(0, 0, 0);
       g.fillRect(0, 0, this.screenWidth, this.screenHeight);
       g.setColor(0, 255, 255);
-      // 64, 1, 8 are FACE_PROPORTIONAL, STYLE_BOLD, SIZE_SMALL. Anchor 33 is HCENTER|BOTTOM; 17
-      // below is HCENTER|TOP.
-      g.setFont(Font.getFont(64, 1, 8));
-      g.drawString("Loading", this.screenWidth / 2, this.screenHeight / 2 - 5, 33);
+      g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+      g.drawString("Loading", this.screenWidth / 2, this.screenHeight / 2 - 5, Graphics.HCENTER|Graphics.BOTTOM);
       g.setColor(100, 140, 200);
       g.drawRect(this.screenWidth / 2 - 50, this.screenHeight / 2, 100, 10);
       g.fillRect(this.screenWidth / 2 - 50, this.screenHeight / 2, this.loadProgress, 10);
       g.setColor(0, 255, 255);
-      g.drawString(new StringBuffer().append(Integer.toString(this.loadProgress)).append(" %").toString(), this.screenWidth / 2, this.screenHeight / 2 + 15, 17);
+      g.drawString(new StringBuffer().append(Integer.toString(this.loadProgress)).append(" %").toString(), this.screenWidth / 2, this.screenHeight / 2 + 15, Graphics.HCENTER|Graphics.TOP);
       return;
     } 
     if ((this.gameState != 1) & (this.gameState != 10) & (this.gameState != 100)) {
@@ -469,7 +467,7 @@ public final class BoardGame implements Runnable {
       for (x = 0; x <= this.screenWidth; x += 32) {
         for (y = this.screenHeight - 32; y <= this.screenHeight; y += 32) {
           g.setClip(x, y, 32, 32);
-          g.drawImage(this.stoneImage, x, y, 20);
+          g.drawImage(this.stoneImage, x, y, Graphics.TOP|Graphics.LEFT);
         } 
       } 
       x = this.boardX;
@@ -486,20 +484,20 @@ public final class BoardGame implements Runnable {
           // Base tile from row 0 of the sheet: column 0 off the board, 1 a hole, 2 a landing hole.
           if (this.cells[cx][cy].tile == 0) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x, y, 20);
+            g.drawImage(this.tileImage, x, y, Graphics.TOP|Graphics.LEFT);
           } 
           if (this.cells[cx][cy].tile > 0) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * this.cells[cx][cy].tile, y, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * this.cells[cx][cy].tile, y, Graphics.TOP|Graphics.LEFT);
           }
           // The cursor frame is 1 px larger than the cell on each side. It is drawn over the tile
           // and under any stone sprite, and its sheet position differs per tile set.
           if ((cx == this.cursorX) & (cy == this.cursorY)) {
             g.setClip(x - 1, y - 1, this.cellSize + 2, this.cellSize + 2);
             if (this.cellSize == 18) {
-              g.drawImage(this.tileImage, x - 1 - 106, y - 1 - 97, 20);
+              g.drawImage(this.tileImage, x - 1 - 106, y - 1 - 97, Graphics.TOP|Graphics.LEFT);
             } else {
-              g.drawImage(this.tileImage, x - 1 - 76, y - 1 - 69, 20);
+              g.drawImage(this.tileImage, x - 1 - 76, y - 1 - 69, Graphics.TOP|Graphics.LEFT);
             } 
           }
           // Idle stone: column 5 of row 0, column 6 for the blink.
@@ -511,11 +509,11 @@ public final class BoardGame implements Runnable {
               index = this.cellSize * 5;
             } 
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - index, y, 20);
+            g.drawImage(this.tileImage, x - index, y, Graphics.TOP|Graphics.LEFT);
           } 
           if (this.cells[cx][cy].state == 2) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, Graphics.TOP|Graphics.LEFT);
           } 
           // State 3 frame 0 is wider (30 px or 22 px) and centred, reaching (30 - 18) / 2 = 6 px
           // past each side. Later frames follow it on the sheet; frame 3 at 18 px starts at 30 +
@@ -539,7 +537,7 @@ public final class BoardGame implements Runnable {
               width = this.cellSize;
             } 
             g.setClip(x - (width - this.cellSize) / 2, y, width, this.cellSize);
-            g.drawImage(this.tileImage, x - (width - this.cellSize) / 2 - index, y - this.cellSize * 3, 20);
+            g.drawImage(this.tileImage, x - (width - this.cellSize) / 2 - index, y - this.cellSize * 3, Graphics.TOP|Graphics.LEFT);
           } 
           // State 4 sprites are taller than the cell (24 against 18, 17 against 13). The clip
           // starts 6 or 4 px higher and covers the row already drawn above.
@@ -551,7 +549,7 @@ public final class BoardGame implements Runnable {
               height = 17;
             } 
             g.setClip(x, y - (height - this.cellSize), this.cellSize, height);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - (height - this.cellSize) - this.cellSize * 4, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - (height - this.cellSize) - this.cellSize * 4, Graphics.TOP|Graphics.LEFT);
           } 
           // State 5 frames are 23x21 or 17x15 and step by their own width. The clip starts 5 or 4
           // px to the left, over the left neighbour.
@@ -569,19 +567,19 @@ public final class BoardGame implements Runnable {
               width = 17;
             } 
             g.setClip(x - (width - this.cellSize), y, width, height);
-            g.drawImage(this.tileImage, x - (width - this.cellSize) - this.cells[cx][cy].frame * width, y - index, 20);
+            g.drawImage(this.tileImage, x - (width - this.cellSize) - this.cells[cx][cy].frame * width, y - index, Graphics.TOP|Graphics.LEFT);
           } 
           if (this.cells[cx][cy].state == 6) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize, 20);
+            g.drawImage(this.tileImage, x - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize, Graphics.TOP|Graphics.LEFT);
           } 
           if (this.cells[cx][cy].state == 7) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * 2 - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * 2 - this.cells[cx][cy].frame * this.cellSize, y - this.cellSize * 2, Graphics.TOP|Graphics.LEFT);
           } 
           if ((this.cells[cx][cy].state == 8) & (this.cells[cx][cy].frame > 1)) {
             g.setClip(x, y, this.cellSize, this.cellSize);
-            g.drawImage(this.tileImage, x - this.cellSize * 4 - (this.cells[cx][cy].frame - 2) * this.cellSize, y - this.cellSize * 2, 20);
+            g.drawImage(this.tileImage, x - this.cellSize * 4 - (this.cells[cx][cy].frame - 2) * this.cellSize, y - this.cellSize * 2, Graphics.TOP|Graphics.LEFT);
           } 
           x += this.cellSize + 1;
         } 
@@ -597,12 +595,12 @@ public final class BoardGame implements Runnable {
         // and the 62 px right cap, which also starts at sheet x 43, are drawn over the ends.
         for (y = 12; y <= this.screenWidth - 3 - 62; y += 50) {
           g.setClip(y, x - 13, 50, 26);
-          g.drawImage(this.infoImage, y - 43, x - 13, 20);
+          g.drawImage(this.infoImage, y - 43, x - 13, Graphics.TOP|Graphics.LEFT);
         } 
         g.setClip(3, x - 13, 43, 26);
-        g.drawImage(this.infoImage, 3, x - 13, 20);
+        g.drawImage(this.infoImage, 3, x - 13, Graphics.TOP|Graphics.LEFT);
         g.setClip(this.screenWidth - 3 - 62, x - 13, 62, 26);
-        g.drawImage(this.infoImage, this.screenWidth - 3 - 62 - 43, x - 13, 20);
+        g.drawImage(this.infoImage, this.screenWidth - 3 - 62 - 43, x - 13, Graphics.TOP|Graphics.LEFT);
         // Two digits, zero padded: level 7 shows as 07.
         String level1 = Integer.toString(this.level);
         while (level1.length() < 2)
@@ -610,8 +608,7 @@ public final class BoardGame implements Runnable {
         int index = 23;
         for (int i = 0; i <= level1.length() - 1; i++) {
           drawDigit(g, level1.substring(i, i + 1), index, x - 4);
-          // '\b' is char 8, so this adds the 8 px glyph width.
-          index += '\b';
+          index += 8;
         } 
         // Strip of the following levels, 19 px apart. It wraps from 99 to 00, the order in which
         // loadLevel plays them.
@@ -626,7 +623,7 @@ public final class BoardGame implements Runnable {
           int idx = px;
           for (int i = 0; i <= level1.length() - 1; i++) {
             drawSmallDigit(g, level1.substring(i, i + 1), idx, x - 3);
-            idx += '\b';
+            idx += 8;
           } 
           px += 19;
           nextLevel++;
@@ -638,7 +635,7 @@ public final class BoardGame implements Runnable {
       // 124x88 win panel, centred. The figure animates in a 50x37 window 36 px right and 11 px
       // down inside it.
       g.setClip(this.screenWidth / 2 - 62, this.screenHeight / 2 - 44, 124, 88);
-      g.drawImage(this.endImage, this.screenWidth / 2 - 62, this.screenHeight / 2 - 44, 20);
+      g.drawImage(this.endImage, this.screenWidth / 2 - 62, this.screenHeight / 2 - 44, Graphics.TOP|Graphics.LEFT);
       // Sheet cell of the win frame: columns 50 px apart, rows 37 px apart. -3 matches no branch
       // and stays at 0,0. Frames 6 to 8 hold one cell, and from 20 on the last cell is held.
       int index = 0;
@@ -736,7 +733,7 @@ public final class BoardGame implements Runnable {
         index1 = 111;
       } 
       g.setClip(this.screenWidth / 2 - 62 + 36, this.screenHeight / 2 - 44 + 11, 50, 37);
-      g.drawImage(this.animImage, this.screenWidth / 2 - 62 + 36 - index, this.screenHeight / 2 - 44 + 11 - index1, 20);
+      g.drawImage(this.animImage, this.screenWidth / 2 - 62 + 36 - index, this.screenHeight / 2 - 44 + 11 - index1, Graphics.TOP|Graphics.LEFT);
     } 
   }
   
@@ -2214,7 +2211,7 @@ public final class BoardGame implements Runnable {
     } else if (digit.equals("-")) {
       index = 80;
     } 
-    g.drawImage(this.digitImage, x - index, y, 20);
+    g.drawImage(this.digitImage, x - index, y, Graphics.TOP|Graphics.LEFT);
   }
   
   /**
@@ -2247,6 +2244,6 @@ public final class BoardGame implements Runnable {
     } else if (digit.equals("-")) {
       index = 80;
     } 
-    g.drawImage(this.digitImage, x - index, y - 8, 20);
+    g.drawImage(this.digitImage, x - index, y - 8, Graphics.TOP|Graphics.LEFT);
   }
 }
