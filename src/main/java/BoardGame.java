@@ -455,7 +455,7 @@ public final class BoardGame implements Runnable {
       g.drawRect(this.screenWidth / 2 - 50, this.screenHeight / 2, 100, 10);
       g.fillRect(this.screenWidth / 2 - 50, this.screenHeight / 2, this.loadProgress, 10);
       g.setColor(0, 255, 255);
-      g.drawString(new StringBuffer().append(Integer.toString(this.loadProgress)).append(" %").toString(), this.screenWidth / 2, this.screenHeight / 2 + 15, Graphics.HCENTER|Graphics.TOP);
+      g.drawString(this.loadProgress + " %", this.screenWidth / 2, this.screenHeight / 2 + 15, Graphics.HCENTER|Graphics.TOP);
       return;
     } 
     if ((this.gameState != 1) & (this.gameState != 10) & (this.gameState != 100)) {
@@ -602,12 +602,12 @@ public final class BoardGame implements Runnable {
         g.setClip(this.screenWidth - 3 - 62, x - 13, 62, 26);
         g.drawImage(this.infoImage, this.screenWidth - 3 - 62 - 43, x - 13, Graphics.TOP|Graphics.LEFT);
         // Two digits, zero padded: level 7 shows as 07.
-        String level1 = Integer.toString(this.level);
-        while (level1.length() < 2)
-          level1 = new StringBuffer().append('0').append(level1).toString(); 
+        String digits = Integer.toString(this.level);
+        while (digits.length() < 2)
+          digits = "0" + digits; 
         int index = 23;
-        for (int i = 0; i <= level1.length() - 1; i++) {
-          drawDigit(g, level1.substring(i, i + 1), index, x - 4);
+        for (int i = 0; i <= digits.length() - 1; i++) {
+          drawDigit(g, digits.substring(i, i + 1), index, x - 4);
           index += 8;
         } 
         // Strip of the following levels, 19 px apart. It wraps from 99 to 00, the order in which
@@ -617,12 +617,12 @@ public final class BoardGame implements Runnable {
           nextLevel -= 100; 
         int px = 47;
         while (px < this.screenWidth - 27) {
-          level1 = Integer.toString(nextLevel);
-          while (level1.length() < 2)
-            level1 = new StringBuffer().append('0').append(level1).toString(); 
+          digits = Integer.toString(nextLevel);
+          while (digits.length() < 2)
+            digits = "0" + digits; 
           int idx = px;
-          for (int i = 0; i <= level1.length() - 1; i++) {
-            drawSmallDigit(g, level1.substring(i, i + 1), idx, x - 3);
+          for (int i = 0; i <= digits.length() - 1; i++) {
+            drawSmallDigit(g, digits.substring(i, i + 1), idx, x - 3);
             idx += 8;
           } 
           px += 19;
@@ -2156,8 +2156,6 @@ public final class BoardGame implements Runnable {
   // Parses a "n; n; ...; " row string into column rowIndex of the layout.
   private void parseLayoutRow(int rowIndex, String data, int width) {
     int pos = 0;
-    Object tempValue = null;
-    Object tempChar = null;
     // Reads width + 1 values, 9 for width 8. A value is every character up to the next ';', and
     // the scan then skips past the following space, so each value, the last included, needs "; "
     // after it. "12; 3; " yields 12 then 3. A shorter or empty string makes substring throw
@@ -2169,14 +2167,13 @@ public final class BoardGame implements Runnable {
         pos++;
         String symbol = data.substring(pos - 1, pos);
         String nextSymbol = data.substring(pos, pos + 1);
-        num = new StringBuffer().append(num).append(symbol).toString();
+        num = num + symbol;
         if (nextSymbol.equals(";"))
           break;  
       } 
-      String separator;
       do {
         pos++;
-      } while (!(separator = data.substring(pos - 1, pos)).equals(" "));
+      } while (!data.substring(pos - 1, pos).equals(" "));
       this.layout[x][rowIndex] = Integer.parseInt(num);
     } 
   }
