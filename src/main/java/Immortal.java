@@ -79,13 +79,11 @@ public class Immortal extends MIDlet {
     	        	re = soundStore.enumerateRecords(null, null, false);
     	            int n = re.numRecords();   
     	            if (n > 0) {   
-    	            	String str;  
     	                while (re.hasNextElement()) {   
     	                	int id = re.nextRecordId();   
     	                	byte[] data = soundStore.getRecord(id);   
     	                	ByteArrayInputStream bais = new ByteArrayInputStream(data);   
     	                	DataInputStream dis = new DataInputStream(bais);   
-    	                	str = new String(data);   
     	                	try {   
     	                		// Records are written with writeUTF, so they must be read with
     	                		// readUTF. For example, 1 is stored as bytes 0x00 0x01 '1', and
@@ -161,11 +159,9 @@ public class Immortal extends MIDlet {
                 		if (n > 0) {  
                 			while (re.hasNextElement()) {  
                 				int id = re.nextRecordId();  
-                				String str;  
                 				byte[] data = levelStore.getRecord(id);  
                 				ByteArrayInputStream bais = new ByteArrayInputStream(data);  
                 				DataInputStream dis = new DataInputStream(bais);   
-                				str = new String(data);  
                 				try {  
                 					lev = Integer.parseInt(dis.readUTF());	
                 				} catch (IOException ioe) {  
@@ -191,11 +187,9 @@ public class Immortal extends MIDlet {
                 		if (n > 0) {  
                 			while (re.hasNextElement()) {  
                 				int id = re.nextRecordId();  
-                				String str;  
                 				byte[] data = levelStore.getRecord(id);  
                 				ByteArrayInputStream bais = new ByteArrayInputStream(data);  
                 				DataInputStream dis = new DataInputStream(bais);   
-                				str = new String(data);  
                 				try {  
                 					lev = Integer.parseInt(dis.readUTF());	
                 				} catch (IOException ioe) {  
@@ -251,20 +245,18 @@ public class Immortal extends MIDlet {
                 	// when it beats the stored one, as the В меню command does in state 100.
                 	if (gameLoop.gameState == 100) {
                 	RecordEnumeration re = null;
-                	int lev2 = 0;
+                	int lev = 0;
                 	try {
                 		re = levelStore.enumerateRecords(null, null, false);
                 		int n = re.numRecords();  
                 		if (n > 0) {  
                 			while (re.hasNextElement()) {  
                 				int id = re.nextRecordId();  
-                				String str;  
                 				byte[] data = levelStore.getRecord(id);  
                 				ByteArrayInputStream bais = new ByteArrayInputStream(data);  
                 				DataInputStream dis = new DataInputStream(bais);   
-                				str = new String(data);  
                 				try {  
-                					lev2 = Integer.parseInt(dis.readUTF());	
+                					lev = Integer.parseInt(dis.readUTF());	
                 				} catch (IOException ioe) {  
                 					ioe.printStackTrace();  
                 				}          								
@@ -272,7 +264,6 @@ public class Immortal extends MIDlet {
                 		}  
                 	} catch (RecordStoreException ex) {  
                 	} 
-                		int lev = lev2;
                         if (gameLoop.level > lev & tip == 0) {
                     		saveLevel(gameLoop.level);	
                         }  
@@ -400,11 +391,9 @@ public class Immortal extends MIDlet {
                     		if (n > 0) {  
                     			while (re.hasNextElement()) {  
                     				int id = re.nextRecordId();  
-                    				String str;  
                     				byte[] data = levelStore.getRecord(id);  
                     				ByteArrayInputStream bais = new ByteArrayInputStream(data);  
                     				DataInputStream dis = new DataInputStream(bais);   
-                    				str = new String(data);  
                     				try {  
                     					lev = Integer.parseInt(dis.readUTF());	
                     				} catch (IOException ioe) {  
